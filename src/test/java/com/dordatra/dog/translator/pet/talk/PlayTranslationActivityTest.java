@@ -38,7 +38,7 @@ public class PlayTranslationActivityTest {
 
     @Test
     public void playLoopsForTheMessageLengthAtFullVolume() {
-        AudioManager audio = (AudioManager) activity.getSystemService(AudioManager.class);
+        AudioManager audio = activity.getSystemService(AudioManager.class);
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
         activity.findViewById(R.id.btnPlay).performClick();
