@@ -62,6 +62,15 @@ public class BelbelixSdkTest {
         return results.get(0);
     }
 
+    private static boolean logged(List<ShadowLog.LogItem> items, int type, String text) {
+        for (ShadowLog.LogItem item : items) {
+            if (item.type == type && item.msg.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void impressionReportsTheStatus() throws Exception {
         assertEquals("success", report(base + "/seen"));
@@ -70,20 +79,12 @@ public class BelbelixSdkTest {
         server.stop(0);
         String unreachable = base + "/seen";
         assertEquals("failure", report(unreachable));
-        boolean logged = false;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ImpressionLoadTask")) {
-            logged |= item.type == Log.ERROR && item.msg.contains(unreachable);
-        }
-        assertTrue(logged);
+        assertTrue(logged(ShadowLog.getLogsForTag("ImpressionLoadTask"), Log.ERROR, unreachable));
     }
 
     @Test
     public void deprecatedInterstitialLoadsThePlacement() {
         new com.belbelix.androidsdk.interstitial.BelbelixInterstitial().showAd(new Activity(), "level_end");
-        boolean logged = false;
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            logged |= item.type == Log.WARN && item.msg.contains("level_end");
-        }
-        assertTrue(logged);
+        assertTrue(logged(ShadowLog.getLogs(), Log.WARN, "level_end"));
     }
 }

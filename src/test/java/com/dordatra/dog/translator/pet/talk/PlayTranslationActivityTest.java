@@ -36,6 +36,11 @@ public class PlayTranslationActivityTest {
         return activity.findViewById(id).getVisibility();
     }
 
+    private void assertPlayShown() {
+        assertEquals(View.VISIBLE, visibility(R.id.btnPlay));
+        assertEquals(View.GONE, visibility(R.id.btnPause));
+    }
+
     @Test
     public void playLoopsForTheMessageLengthAtFullVolume() {
         AudioManager audio = activity.getSystemService(AudioManager.class);
@@ -48,21 +53,18 @@ public class PlayTranslationActivityTest {
         shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(999));
         assertEquals(View.VISIBLE, visibility(R.id.btnPause));
         shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertEquals(View.VISIBLE, visibility(R.id.btnPlay));
-        assertEquals(View.GONE, visibility(R.id.btnPause));
+        assertPlayShown();
     }
 
     @Test
     public void pauseAndCompletionPutPlayBack() {
         activity.findViewById(R.id.btnPlay).performClick();
         activity.findViewById(R.id.btnPause).performClick();
-        assertEquals(View.VISIBLE, visibility(R.id.btnPlay));
-        assertEquals(View.GONE, visibility(R.id.btnPause));
+        assertPlayShown();
 
         activity.findViewById(R.id.btnPlay).performClick();
         activity.onCompletion(new MediaPlayer());
-        assertEquals(View.VISIBLE, visibility(R.id.btnPlay));
-        assertEquals(View.GONE, visibility(R.id.btnPause));
+        assertPlayShown();
     }
 
     @Test
