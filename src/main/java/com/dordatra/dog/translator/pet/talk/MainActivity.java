@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void loadAd() {
 
-        StartAppSDK.init(this, getString(R.string.stapp_developer_id), getString(R.string.stapp_developer_id), true);
+        StartAppSDK.init(this, getString(R.string.stapp_developer_id), getString(R.string.stapp_app_id), true);
         setContentView(R.layout.activity_main);
 
         admob_interstitial = new InterstitialAd(this);

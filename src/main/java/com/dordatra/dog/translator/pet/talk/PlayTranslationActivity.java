@@ -166,7 +166,11 @@ public class PlayTranslationActivity extends AppCompatActivity implements MediaP
             isPlaying = false;
         }
 
-        admob_interstitial.show();
+        if (admob_interstitial.isLoaded()) {
+            admob_interstitial.show();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     private void loadAd() {

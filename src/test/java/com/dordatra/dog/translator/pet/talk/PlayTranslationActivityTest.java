@@ -85,4 +85,11 @@ public class PlayTranslationActivityTest {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void backBeforeTheInterstitialLoadsClosesTheScreen() {
+        activity = Robolectric.buildActivity(PlayTranslationActivity.class).create().get();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
 }
