@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import com.belbelix.androidsdk.logging.BelbelixLogger;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.conn.ClientConnectionManager;
@@ -36,7 +37,7 @@ class ImpressionLoadTask extends AsyncTask<String, String, Boolean> {
             HttpGet httpGet = new HttpGet(uri[0]);
             httpResponse = mHttpClient.execute(httpGet);
 
-            if (httpResponse.getStatusLine().getStatusCode() == 200) {
+            if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 result = true;
             }
         } catch (Exception e) {

@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
 
         WindowManager w = getWindowManager();
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             w.getDefaultDisplay().getSize(size);
             width = size.x;
         } else {
