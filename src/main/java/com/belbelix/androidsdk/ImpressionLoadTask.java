@@ -21,8 +21,8 @@ class ImpressionLoadTask extends AsyncTask<String, String, Boolean> {
     private ImpressionLoadTaskListener mImpressionLoadTaskListener = null;
     private HttpClient mHttpClient = null;
 
-    public ImpressionLoadTask(ImpressionLoadTaskListener imageLoadTaskListener, HttpClient httpClient) {
-        this.mImpressionLoadTaskListener = imageLoadTaskListener;
+    public ImpressionLoadTask(ImpressionLoadTaskListener impressionLoadTaskListener, HttpClient httpClient) {
+        this.mImpressionLoadTaskListener = impressionLoadTaskListener;
         this.mHttpClient = httpClient;
     }
 
@@ -32,10 +32,8 @@ class ImpressionLoadTask extends AsyncTask<String, String, Boolean> {
         Boolean result = false;
 
         try {
-            HttpResponse httpResponse = null;
-
             HttpGet httpGet = new HttpGet(uri[0]);
-            httpResponse = mHttpClient.execute(httpGet);
+            HttpResponse httpResponse = mHttpClient.execute(httpGet);
 
             if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 result = true;
